@@ -16,7 +16,7 @@ import javax.swing.JFrame;
 public class SimpleCanvas extends JFrame implements MouseListener, KeyListener {
 	private static final long serialVersionUID = 1L;
 	private Image img = null;
-	boolean clicked = false;
+	volatile boolean clicked = false;
 	int mx = 0;
 	int my = 0;
 
@@ -52,9 +52,9 @@ public class SimpleCanvas extends JFrame implements MouseListener, KeyListener {
 	 * Stores the click position and sets the flag that waitForClick polls.
 	 */
 	public void mouseClicked(MouseEvent event) {
-		clicked = true;
 		mx = event.getX();
 		my = event.getY();
+		clicked = true;
 	}
 
 	/**
@@ -76,14 +76,14 @@ public class SimpleCanvas extends JFrame implements MouseListener, KeyListener {
 		return r;
 	}
 
-	public void keyPressed(KeyEvent event) {
+	public synchronized void keyPressed(KeyEvent event) {
 		pressedKeys.add(event.getKeyCode());
 	}
 
 	/**
 	 * This older AWT callback adds to the same set as keyPressed.
 	 */
-	public boolean keyDown(Event e, int key) {
+	public synchronized boolean keyDown(Event e, int key) {
 		pressedKeys.add(key);
 		return true;
 	}
@@ -92,7 +92,7 @@ public class SimpleCanvas extends JFrame implements MouseListener, KeyListener {
 	 * Each code pressed since the last call is returned once, in no fixed order, and the set is
 	 * then emptied. Repeated presses of one key count once.
 	 */
-	public int[] keysPressed() {
+	public synchronized int[] keysPressed() {
 		int[] r = new int[pressedKeys.size()];
 		int j = 0;
 		for (int i : pressedKeys) {

@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 
 import dalsaren.SimpleCanvas;
+import dalsaren.Window;
 
 /** Runs the graphics programs' main in this JVM and reads what they draw; needs a display. */
 public class GraphicsExamplesTest {
@@ -90,5 +91,21 @@ public class GraphicsExamplesTest {
 		c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_RIGHT, KeyEvent.CHAR_UNDEFINED));
 		awaitPixel(c, 105, 90, Color.RED);
 		assertEquals(Color.BLACK.getRGB(), pixel(c, 85, 90));
+	}
+
+	@Test
+	public void keysPressedWhileTheLoopPollsAreEachReportedOnce() throws Exception {
+		Window w = new Window(100, 100, "Tasten");
+		SimpleCanvas c = canvas();
+		// Codes start above Tab (9), which the frame keeps for focus traversal.
+		Thread presser = new Thread(() -> {
+			for (int code = 10; code < 20010; code++)
+				c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
+		});
+		presser.start();
+		int reported = 0;
+		while (presser.isAlive())
+			reported += w.keysPressed().length;
+		assertEquals(20000, reported + w.keysPressed().length);
 	}
 }

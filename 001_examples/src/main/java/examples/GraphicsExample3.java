@@ -1,5 +1,7 @@
 package examples;
 
+import java.awt.event.KeyEvent;
+
 import dalsaren.Window;
 
 public class GraphicsExample3 {
@@ -25,21 +27,20 @@ public class GraphicsExample3 {
 			for (int i = 0; i < keys.length; i++){
 				System.out.println("Code: " + keys[i]);
 				boolean square_changed = false;
-				// Codes 37 to 40 are the Java codes for the left, up, right and down arrows; each
-				// press moves the square 10 pixels.
-				if (keys[i] == 37){
+				// Each press of an arrow key moves the square 10 pixels.
+				if (keys[i] == KeyEvent.VK_LEFT){
 					sq_x = sq_x - 10;
 					square_changed = true;
 				}
-				if (keys[i] == 38){
+				if (keys[i] == KeyEvent.VK_UP){
 					sq_y = sq_y - 10;
 					square_changed = true;
 				}
-				if (keys[i] == 39){
+				if (keys[i] == KeyEvent.VK_RIGHT){
 					sq_x = sq_x + 10;
 					square_changed = true;
 				}
-				if (keys[i] == 40){
+				if (keys[i] == KeyEvent.VK_DOWN){
 					sq_y = sq_y + 10;
 					square_changed = true;
 				}
